@@ -1,0 +1,51 @@
+package app.presenter;
+
+import com.brarovia.newyunketang.model.entity.SchoolAuthEntity;
+
+import app.api.ApiService;
+import app.common.ErrorState;
+
+public class SchoolAuthPresenter implements SchoolAuthContract {
+    public SchoolAuthView view;
+    public ApiService api;
+
+    public SchoolAuthPresenter(SchoolAuthView view, ApiService api) {
+        this.view = view;
+        this.api = api;
+    }
+
+    /**
+     * Fetches the school authorization for the given host and hands the resulting entity to the
+     * view.
+     */
+    public void checkSchoolAuth(String host) {
+        api.getSchoolAuth(host).b(i.a.r.b.b())
+                .a(i.a.l.a.a.a())
+                .a(new i.a.i_2() {
+                    @Override
+                    public void onSubscribe(i.a.m.b d) {
+                    }
+
+                    @Override
+                    public void onNext(Object obj) {
+                        // The cast assumes this call only emits SchoolAuthEntity; any other type
+                        // throws ClassCastException.
+                        SchoolAuthEntity entity = (SchoolAuthEntity) obj;
+                        view.onSchoolAuthResult(entity);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors run the completion path first, so the view still gets showLoading
+                        // before the shared error flag is set.
+                        onComplete();
+                        ErrorState.hasError = true;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.showLoading();
+                    }
+                });
+    }
+}

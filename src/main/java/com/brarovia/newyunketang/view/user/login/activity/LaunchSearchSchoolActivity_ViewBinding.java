@@ -1,0 +1,82 @@
+package com.brarovia.newyunketang.view.user.login.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
+
+import e.b.b;
+import e.b.c_2;
+
+/**
+ * Binds views to fields and attaches listeners. Every click is forwarded to target.onClick, which
+ * dispatches by view id.
+ */
+public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
+
+    public TextWatcher textWatcher;
+
+    public LaunchSearchSchoolActivity_ViewBinding(final LaunchSearchSchoolActivity target, View source) {
+        View view;
+        view = c_2.a(source, R.id.login_outline, "field 'loginOutlineTV' and method 'onClick'");
+        target.loginOutlineTV = c_2.a(view, R.id.login_outline, "field 'loginOutlineTV'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        // This view is both clickable and watched for text, and the watcher below needs it to be a
+        // TextView.
+        view = c_2.a(source, R.id.school_name, "field 'schoolNameET', method 'onClick', and method 'afterTextChanged'");
+        target.schoolNameET = c_2.a(view, R.id.school_name, "field 'schoolNameET'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+        // The target's afterTextChanged runs from onTextChanged, so the ok button updates on every
+        // edit. The watcher's own afterTextChanged does nothing.
+        textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                target.afterTextChanged(c_2.a(charSequence, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        };
+        ((TextView) view).addTextChangedListener(textWatcher);
+
+        view = c_2.a(source, R.id.ok, "field 'okTV' and method 'onClick'");
+        target.okTV = c_2.a(view, R.id.ok, "field 'okTV'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+        // Field only, with no listener. It is one of the shared elements of the transition.
+        target.shareContainer = c_2.a(source, R.id.share_container, "field 'shareContainer'");
+        // The scanner button gets a click listener but no field.
+        view = c_2.a(source, R.id.scanner_qr_code, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+}

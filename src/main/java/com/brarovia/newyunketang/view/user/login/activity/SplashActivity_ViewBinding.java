@@ -1,0 +1,26 @@
+package com.brarovia.newyunketang.view.user.login.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
+
+import e.b.c_2;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        // Binds the two views that initViews toggles.
+        target.customMadeIV = c_2.b(source, R.id.custom_made, "field 'customMadeIV'", ImageView.class);
+        target.normalTV = c_2.b(source, butterknife.R.id.normal, "field 'normalTV'", TextView.class);
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // appName is used in the permission prompt and in the denial toast.
+        target.appName = res.getString(io.agora.rtc.R.string.app_name);
+    }
+
+}
