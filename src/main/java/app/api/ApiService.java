@@ -47,21 +47,21 @@ import com.brarovia.newyunketang.model.entity.VIPEntity;
 import com.brarovia.newyunketang.model.entity.VIPExplainEntity;
 import com.brarovia.newyunketang.model.entity.WatermarkEntity;
 
-import i.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import l.MultipartBody;
+import okhttp3.MultipartBody;
 
-import p.l0.Field;
-import p.l0.FieldMap;
-import p.l0.FormUrlEncoded;
-import p.l0.GET;
-import p.l0.Multipart;
-import p.l0.POST;
-import p.l0.Part;
-import p.l0.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 public interface ApiService {
 

@@ -12,8 +12,8 @@ import d.b.k.AppCompatActivity;
 
 import app.util.LogHelper;
 import app.util.UserSession;
-import g.g.b.Gson;
-import g.g.b.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * desc: 给WebView提供调用app方法的接口

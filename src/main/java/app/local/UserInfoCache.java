@@ -7,7 +7,7 @@ import com.brarovia.newyunketang.local.table.UserInfoDao;
 import java.util.List;
 
 import g.f.a.c.Repository;
-import n.a.a.l.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * desc: 用户个人信息缓存表
@@ -27,8 +27,8 @@ public class UserInfoCache implements Repository<UserInfo> {
 
     public UserInfo queryLatest() {
         QueryBuilder<UserInfo> builder = daoSession.getUserInfoDao().queryBuilder();
-        builder.a(" DESC", UserInfoDao.Properties.Time);
-        List<UserInfo> list = builder.b();
+        builder.orderDesc(UserInfoDao.Properties.Time);
+        List<UserInfo> list = builder.list();
         if (list.size() > 0) {
             return list.get(0);
         }

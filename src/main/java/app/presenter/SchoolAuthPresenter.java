@@ -19,11 +19,11 @@ public class SchoolAuthPresenter implements SchoolAuthContract {
      * view.
      */
     public void checkSchoolAuth(String host) {
-        api.getSchoolAuth(host).b(i.a.r.b.b())
-                .a(i.a.l.a.a.a())
-                .a(new i.a.i_2() {
+        api.getSchoolAuth(host).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(i.a.m.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -29,21 +29,21 @@ public class UploadHeadPresenter implements UploadHeadContract {
         // info is dereferenced below without a check.
         UserInfo info = UserSession.getInstance().getUserInfo();
 
-        List<l.y.c_2> parts = new ArrayList<>();
-        l.x mediaType = l.x.b("multipart/form-data");
-        l.d0 uploadFile = l.d0.a_4.a(file, mediaType);
+        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
+        okhttp3.RequestBody uploadFile = okhttp3.RequestBody.create(file, mediaType);
         String fileName = file.getName();
-        l.y.c_2 facePart = l.y.c_2.c.a("filedata", fileName, uploadFile);
+        okhttp3.MultipartBody.Part facePart = okhttp3.MultipartBody.Part.createFormData("filedata", fileName, uploadFile);
 
         parts.add(facePart);
 
 
         api.uploadFace(info.getOauth_token(), info.getOauth_token_secret(), parts)
-                .b(i.a.r.b.b())
-                .a(i.a.l.a.a.a())
-                .a(new i.a.i_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(i.a.m.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.brarovia.newyunketang.model.entity.VIPExplainEntity;
  * Forwards results to the presenter's view, reading presenter.view at each event, so a reassigned
  * view receives them.
  */
-public class VipExplainObserver implements i.a.i_2 {
+public class VipExplainObserver implements io.reactivex.Observer {
     public final VipExplainPresenter presenter;
 
     public VipExplainObserver(VipExplainPresenter presenter) {
@@ -14,7 +14,7 @@ public class VipExplainObserver implements i.a.i_2 {
     }
 
     @Override
-    public void onSubscribe(i.a.m.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -21,6 +21,10 @@ public class HostPreferences {
         preferences.edit().putString("com.brarovia.newyunketang.SP_HOST_PRE", host).commit();
     }
 
+    public String getPreviousHost() {
+        return preferences.getString("com.brarovia.newyunketang.SP_HOST_PRE", "");
+    }
+
     /**
      * Copies the pending host into the current host key; if nothing is pending, an empty string is
      * written.

@@ -66,7 +66,7 @@ public class UserSession {
         AboutSchoolDbHelper.getInstance().daoSession.insertOrReplace(userInfo.getAboutSchoolInfo());
         VipDetailDbHelper.getInstance().daoSession.getVIPDetailInfoDao().insertOrReplace(userInfo.getVipDetailInfo());
         this.userInfo = userInfo;
-        LogUtil.log(new Object[]{"登录成功"});
+        LogHelper.log(new Object[]{"登录成功"});
     }
 
     public boolean isLoggedIn() {

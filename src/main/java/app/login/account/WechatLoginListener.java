@@ -44,7 +44,7 @@ public class WechatLoginListener implements PlatformActionListener {
         LoginPresenter presenter = fragment.presenter;
         // The request runs on the io scheduler and the observer receives its result on the main
         // thread.
-        presenter.apiService.wechatLogin(unionid, fragment.timestamp, v.c(fragment.getContext()),
+        presenter.apiService.loginByWxCode(unionid, fragment.timestamp, v.c(fragment.getContext()),
                 Build.MODEL, String.valueOf(v.f())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WechatLoginObserver(presenter, unionid));
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.brarovia.newyunketang.view.user.login.activity.LaunchSearchSchoolActivity;
 
-import app.presenter.SchoolPresenter;
+import app.presenter.SchoolSearchPresenter;
 import app.presenter.SchoolSearchObserver;
 import app.util.HostPreferences;
 import app.util.LogHelper;
@@ -60,12 +60,12 @@ public class SearchSchoolHostCallback implements Callback {
             LogHelper.log("返回host成功:" + body);
             HostPreferences.getInstance().setPreviousHost(body);
             LogHelper.log("开始查询网校信息");
-            SchoolPresenter presenter = activity.schoolPresenter;
+            SchoolSearchPresenter presenter = activity.schoolPresenter;
             // Reads the field when the response arrives, not when the request was sent.
             String schoolName = activity.schoolNameET.getText().toString();
             // The query runs on the io scheduler and its result is delivered on the main thread
             // for the observer.
-            presenter.apiService.querySchool(schoolName).subscribeOn(Schedulers.io())
+            presenter.apiService.getAgency(schoolName).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SchoolSearchObserver(presenter));
         } else {
             LogHelper.log("返回host失败");

@@ -36,9 +36,12 @@ import app.login.school.SearchSchoolHostCallback;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.c0;
-import l.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import o.a.a.c_2;
 
@@ -127,32 +130,32 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
                     Toast.makeText(getApplicationContext(), "请输入您要绑定的网校", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                l.m0.a logging = new l.m0.a();
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                 // Logging level NONE, so request and response details are not written out.
-                logging.a(l.m0.a.a_2.NONE);
-                z.a clientBuilder = new z.a();
-                clientBuilder.b(10, TimeUnit.SECONDS);
-                clientBuilder.c(60, TimeUnit.SECONDS);
-                clientBuilder.d(60, TimeUnit.SECONDS);
-                clientBuilder.a(logging);
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+                clientBuilder.addInterceptor(logging);
 
                 // A new client is built on every tap of ok.
-                z client = new z(clientBuilder);
+                OkHttpClient client = clientBuilder.build();
 
-                l.v.a urlBuilder = new l.v.a();
-                urlBuilder.d("https");
-                urlBuilder.c("registry.vendor.example");
+                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                urlBuilder.scheme("https");
+                urlBuilder.host("registry.vendor.example");
                 // The trimmed input becomes the file name, so "abc" requests "abc.txt" over https
                 // on the fixed host.
-                urlBuilder.a(schoolNameET.getText().toString().trim() + ".txt");
-                l.v url = urlBuilder.a();
+                urlBuilder.addPathSegment(schoolNameET.getText().toString().trim() + ".txt");
+                HttpUrl url = urlBuilder.build();
 
-                c0.a reqBuilder = new c0.a();
-                reqBuilder.a_4 = url;
-                reqBuilder.b();
-                l.e_2 call = client.a(reqBuilder.a());
+                Request.Builder reqBuilder = new Request.Builder();
+                reqBuilder.url(url);
+                reqBuilder.get();
+                Call call = client.newCall(reqBuilder.build());
 
-                ((b0) call).a(new SearchSchoolHostCallback(this));
+                call.enqueue(hostCallback());
                 break;
 
             case R.id.scanner_qr_code:
@@ -191,6 +194,13 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
             default:
                 break;
         }
+    }
+
+    /**
+     * The callback that takes the registry's answer for the name typed.
+     */
+    public Callback hostCallback() {
+        return new SearchSchoolHostCallback(this);
     }
 
     public final void openScanner() {

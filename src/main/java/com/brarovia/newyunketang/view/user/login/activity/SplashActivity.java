@@ -22,7 +22,6 @@ import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
 import app.util.HostPreferences;
 import app.util.LogHelper;
-import app.util.LoginHelper;
 import app.util.UserSession;
 import app.login.school.SplashStartRunnable;
 
@@ -120,8 +119,8 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
         if (UserSession.getInstance().isLoggedIn()) {// 已经登录
             intent = new Intent(this, MainActivity.class);
         } else {
-            LogHelper.log(new Object[]{"checkLogin=" + LoginHelper.getInstance().isLoggedIn()});
-            if (!LoginHelper.getInstance().isLoggedIn()) {
+            LogHelper.log(new Object[]{"checkLogin=" + UserSession.getInstance().isLoggedIn()});
+            if (!UserSession.getInstance().isLoggedIn()) {
                 presenter.checkSchoolAuth(String.valueOf(2743));
                 return;
             } else {// 无需登录，直接进入首页

@@ -16,11 +16,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         // Binds the two views that initViews toggles.
         target.customMadeIV = c_2.b(source, R.id.custom_made, "field 'customMadeIV'", ImageView.class);
-        target.normalTV = c_2.b(source, butterknife.R.id.normal, "field 'normalTV'", TextView.class);
+        target.normalTV = c_2.b(source, R.id.normal, "field 'normalTV'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // appName is used in the permission prompt and in the denial toast.
-        target.appName = res.getString(io.agora.rtc.R.string.app_name);
+        target.appName = res.getString(R.string.app_name);
     }
 
 }

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Marker interface with no members; SchoolAuthPresenter implements it.
+ */
+public interface SchoolAuthContract {
+}

@@ -1,0 +1,44 @@
+package app.presenter;
+
+import com.brarovia.newyunketang.model.entity.SearchSchoolLikeNameEntity;
+
+import app.api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class SearchSchoolDetailPresenter {
+    public ApiService apiService;
+    public SearchSchoolDetailView view;
+
+    public SearchSchoolDetailPresenter(ApiService apiService, SearchSchoolDetailView view) {
+        this.apiService = apiService;
+        this.view = view;
+    }
+
+    /**
+     * Looks up the schools whose names hold the key and hands them to the view.
+     */
+    public void searchSchool(String key) {
+        apiService.searchSchools(key).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<SearchSchoolLikeNameEntity>() {
+                    @Override
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(SearchSchoolLikeNameEntity entity) {
+                        view.onSearchResult(entity);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

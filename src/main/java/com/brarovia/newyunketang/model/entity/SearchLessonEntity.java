@@ -1,0 +1,4 @@
+package com.brarovia.newyunketang.model.entity;
+
+public class SearchLessonEntity extends BaseEntity {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx appcompat's AppCompatActivity (not served): a platform Activity whose
+// support fragment manager is the platform's own.
+package d.b.k;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+
+public class AppCompatActivity extends Activity {
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
+    }
+}
