@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.MultipartReader;
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -84,6 +85,7 @@ public class PlatformServer extends Dispatcher {
             https = new MockWebServer();
             https.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
                     .sslSocketFactory(), true);
+            https.setProtocols(List.of(Protocol.HTTP_1_1));
             https.start();
             http = new MockWebServer();
             http.start();
@@ -133,7 +135,7 @@ public class PlatformServer extends Dispatcher {
                 break;
             case "GetWxLoginOpenIdByCode":
                 Map<String, Object> user = users.get(form.queryParameter("openid"));
-                answer = user == null ? error(1, "该微信未绑定网校账号") : ok(user);
+                answer = user == null ? error(2, "该微信未绑定网校账号") : ok(user);
                 break;
             case "MyOrderList":
                 answer = ok(orders(Integer.parseInt(form.queryParameter("status"))));

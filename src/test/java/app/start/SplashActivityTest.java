@@ -1,10 +1,13 @@
 package app.start;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.brarovia.newyunketang.view.home.activity.MainActivity;
 import com.brarovia.newyunketang.view.user.login.activity.LaunchMainActivity;
 import com.brarovia.newyunketang.view.user.login.activity.SplashActivity;
+import com.mob.MobSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,19 +15,46 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 import app.AppTest;
+import app.util.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SplashActivityTest extends AppTest {
 
-    @Test
-    public void grantedStartAuthorisesSchoolAndOpensLogin() {
+    private SplashActivity startGranted() {
         grantAll(new SplashActivity().permissions);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = nextActivity(splash);
+        return splash;
+    }
+
+    @Test
+    public void grantedStartAuthorisesSchoolAndOpensLogin() {
+        Intent next = nextActivity(startGranted());
         assertEquals(LaunchMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2743L, next.getLongExtra(EXTRA_SCHOOL_ID, 0));
+        assertEquals("YOUR_MOB_APP_KEY", MobSDK.appKey);
+    }
+
+    @Test
+    public void savedUserOpensHome() {
+        login("wx-1001");
+        UserSession.instance = null;
+        SplashActivity splash = startGranted();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusedPermissionShowsToastAndCloses() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        refused[0] = PackageManager.PERMISSION_DENIED;
+        splash.onRequestPermissionsResult(100, asked, refused);
+        assertTrue(toastText().contains("请求权限失败"));
+        assertTrue(splash.isFinishing());
     }
 }
