@@ -28,7 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
-import okio.Buffer;
 
 public class PlatformServer extends Dispatcher {
     private static MockWebServer http;
@@ -116,9 +115,6 @@ public class PlatformServer extends Dispatcher {
         if (url.host().equals("registry.vendor.example")) {
             String host = registry.get(url.pathSegments().get(0).replaceFirst("\\.txt$", ""));
             return host == null ? new MockResponse().setResponseCode(404).setBody("not found") : new MockResponse().setBody(host);
-        }
-        if (files.containsKey(url.encodedPath())) {
-            return new MockResponse().setBody(new Buffer().write(files.get(url.encodedPath())));
         }
         HttpUrl form = HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8());
         String act = url.queryParameter("act");
