@@ -14,8 +14,8 @@ public class SchoolSearchPresenter {
     }
 
     /**
-     * Queries the schools of this name; the view authorises the first of them in
-     * onSchoolInfoLoaded.
+     * Queries the schools of this name on the io scheduler, delivering the answer on the main
+     * thread; the view authorises the first of them in onSchoolInfoLoaded.
      */
     public void requestSchoolAuth(String schoolName) {
         apiService.getAgency(schoolName).subscribeOn(Schedulers.io())

@@ -7,14 +7,11 @@ import android.widget.Toast;
 import com.brarovia.newyunketang.view.user.login.activity.LaunchSearchSchoolActivity;
 
 import app.presenter.SchoolSearchPresenter;
-import app.presenter.SchoolSearchObserver;
 import app.util.HostPreferences;
 import app.util.LogHelper;
 
 import java.io.IOException;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -63,10 +60,7 @@ public class SearchSchoolHostCallback implements Callback {
             SchoolSearchPresenter presenter = activity.schoolPresenter;
             // Reads the field when the response arrives, not when the request was sent.
             String schoolName = activity.schoolNameET.getText().toString();
-            // The query runs on the io scheduler and its result is delivered on the main thread
-            // for the observer.
-            presenter.apiService.getAgency(schoolName).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SchoolSearchObserver(presenter));
+            presenter.requestSchoolAuth(schoolName);
         } else {
             LogHelper.log("返回host失败");
             activity.runOnUiThread(new Runnable() {
