@@ -45,7 +45,6 @@ public class WechatLoginObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-        onComplete();
         ErrorState.hasError = true;
     }
 
