@@ -36,15 +36,15 @@ public class SchoolAuthPresenter implements SchoolAuthContract {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors run the completion path first, so the view still gets showLoading
-                        // before the shared error flag is set.
+                        // Errors run the completion path first, so the view leaves its loading
+                        // state before the shared error flag is set.
                         onComplete();
                         ErrorState.hasError = true;
                     }
 
                     @Override
                     public void onComplete() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

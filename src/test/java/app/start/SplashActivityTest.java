@@ -7,15 +7,23 @@ import android.os.Looper;
 import com.brarovia.newyunketang.view.home.activity.MainActivity;
 import com.brarovia.newyunketang.view.user.login.activity.LaunchMainActivity;
 import com.brarovia.newyunketang.view.user.login.activity.SplashActivity;
+import com.brarovia.newyunketang.model.entity.SchoolAuthEntity;
 import com.mob.MobSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.AppTest;
+import app.di.component.DaggerAppComponent;
+import app.presenter.SchoolAuthPresenter;
+import app.presenter.SchoolAuthView;
+import app.util.HostPreferences;
 import app.util.UserSession;
+import d.v.v;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,5 +64,35 @@ public class SplashActivityTest extends AppTest {
         splash.onRequestPermissionsResult(100, asked, refused);
         assertTrue(toastText().contains("请求权限失败"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void schoolAuthEndsLoadingWhetherAnsweredOrFailed() {
+        List<String> calls = new ArrayList<>();
+        SchoolAuthPresenter presenter = new SchoolAuthPresenter(new SchoolAuthView() {
+            @Override
+            public void onSchoolAuthResult(SchoolAuthEntity schoolAuth) {
+                calls.add("result " + schoolAuth.getData());
+            }
+
+            @Override
+            public void showLoading() {
+                calls.add("show");
+            }
+
+            @Override
+            public void hideLoading() {
+                calls.add("hide");
+            }
+        }, ((DaggerAppComponent) v.f).apiService());
+        HostPreferences.getInstance().setPreviousHost("campus.vendor.example");
+        presenter.checkSchoolAuth("2743");
+        waitFor(() -> calls.size() == 2);
+        offline(() -> {
+            HostPreferences.getInstance().setPreviousHost("sunshine.platform.example");
+            presenter.checkSchoolAuth("2743");
+            waitFor(() -> calls.size() == 3);
+        });
+        assertEquals(List.of("result 2743", "hide", "hide"), calls);
     }
 }

@@ -55,8 +55,8 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
     public TextView okTV;
     public View shareContainer;
     /**
-     * Both the scanner check and the permission callbacks compare against the length of this
-     * array, so adding an entry changes when b() treats the request as fully granted.
+     * The granted callback compares against the length of this array, so adding an entry changes
+     * when b() treats the request as fully granted.
      */
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
@@ -259,7 +259,7 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
     @Override
     public void a(int requestCode, List<String> perms) {
         // 当有权限被拒绝时，回调
-        if (perms.size() < this.permissions.length) {
+        if (perms.size() > 0) {
             Toast.makeText(getApplicationContext(), "获取权限失败", Toast.LENGTH_LONG).show();
         }
     }

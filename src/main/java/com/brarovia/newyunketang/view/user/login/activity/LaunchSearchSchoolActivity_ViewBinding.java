@@ -18,9 +18,12 @@ import e.b.c_2;
  */
 public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
 
+    public LaunchSearchSchoolActivity target;
+    public View scannerView;
     public TextWatcher textWatcher;
 
     public LaunchSearchSchoolActivity_ViewBinding(final LaunchSearchSchoolActivity target, View source) {
+        this.target = target;
         View view;
         view = c_2.a(source, R.id.login_outline, "field 'loginOutlineTV' and method 'onClick'");
         target.loginOutlineTV = c_2.a(view, R.id.login_outline, "field 'loginOutlineTV'", TextView.class);
@@ -71,6 +74,7 @@ public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
         target.shareContainer = c_2.a(source, R.id.share_container, "field 'shareContainer'");
         // The scanner button gets a click listener but no field.
         view = c_2.a(source, R.id.scanner_qr_code, "method 'onClick'");
+        scannerView = view;
         view.setOnClickListener(new b() {
             @Override
             public void a(View p0) {
@@ -79,4 +83,19 @@ public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
         });
     }
 
+    /**
+     * Takes the listeners and the text watcher off the views and clears the bound fields.
+     */
+    @Override
+    public void unbind() {
+        target.loginOutlineTV.setOnClickListener(null);
+        target.schoolNameET.setOnClickListener(null);
+        target.schoolNameET.removeTextChangedListener(textWatcher);
+        target.okTV.setOnClickListener(null);
+        scannerView.setOnClickListener(null);
+        target.loginOutlineTV = null;
+        target.schoolNameET = null;
+        target.okTV = null;
+        target.shareContainer = null;
+    }
 }

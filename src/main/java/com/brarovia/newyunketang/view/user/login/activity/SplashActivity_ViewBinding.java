@@ -13,7 +13,10 @@ import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 import e.b.c_2;
 
 public class SplashActivity_ViewBinding implements Unbinder {
+    public SplashActivity target;
+
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this.target = target;
         // Binds the two views that initViews toggles.
         target.customMadeIV = c_2.b(source, R.id.custom_made, "field 'customMadeIV'", ImageView.class);
         target.normalTV = c_2.b(source, R.id.normal, "field 'normalTV'", TextView.class);
@@ -23,4 +26,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.appName = res.getString(R.string.app_name);
     }
 
+    /**
+     * Clears the bound views; the resource string stays.
+     */
+    @Override
+    public void unbind() {
+        target.customMadeIV = null;
+        target.normalTV = null;
+    }
 }
