@@ -6,26 +6,12 @@ import android.provider.Settings;
 import app.di.component.AppComponent;
 
 /**
- * The app's component holder (f), the checks its injection code runs (a, b), the device id (c)
- * and the app's version (f()).
+ * The app's component holder (f), the device id (c) and the app's version (f()).
  */
 public final class v {
     public static AppComponent f;
 
     private v() {
-    }
-
-    public static <T> void a(T requirement, Class<T> type) {
-        if (requirement == null) {
-            throw new IllegalStateException(type.getCanonicalName() + " must be set");
-        }
-    }
-
-    public static <T> T b(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
     }
 
     /**

@@ -19,11 +19,11 @@ import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 import com.google.zxing.activity.CaptureActivity;
 
 import d.v.v;
+import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
 import app.di.component.AppComponent;
-import app.di.component.DaggerAppComponent;
 import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
 import app.presenter.SchoolSearchPresenter;
@@ -80,14 +80,14 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        v.a(appComponent, AppComponent.class);
-        v.b((Object) this, "Cannot return null from a non-@Nullable @Provides method");
-        ApiService authApiService = ((DaggerAppComponent) appComponent).apiService();
-        v.b(authApiService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
+        ApiService authApiService = appComponent.apiService();
+        Preconditions.checkNotNull(authApiService, "Cannot return null from a non-@Nullable component method");
         authPresenter = new SchoolAuthPresenter(this, authApiService);
-        v.b((Object) this, "Cannot return null from a non-@Nullable @Provides method");
-        ApiService searchApiService = ((DaggerAppComponent) appComponent).apiService();
-        v.b(searchApiService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
+        ApiService searchApiService = appComponent.apiService();
+        Preconditions.checkNotNull(searchApiService, "Cannot return null from a non-@Nullable component method");
         schoolPresenter = new SchoolSearchPresenter(this, searchApiService);
     }
 

@@ -13,11 +13,11 @@ import com.brarovia.newyunketang.view.user.login.adapter.SearchSchoolAdapter;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
 import d.v.v;
+import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
 import app.di.component.AppComponent;
-import app.di.component.DaggerAppComponent;
 import app.presenter.SearchSchoolDetailPresenter;
 import app.presenter.SearchSchoolDetailView;
 import app.util.LogHelper;
@@ -50,10 +50,10 @@ public class LaunchSearchSchoolDetailActivity extends BaseActivity implements Se
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        v.a(appComponent, AppComponent.class);
-        ApiService apiService = ((DaggerAppComponent) appComponent).apiService();
-        v.b(apiService, "Cannot return null from a non-@Nullable component method");
-        v.b((Object) this, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+        ApiService apiService = appComponent.apiService();
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
         presenter = new SearchSchoolDetailPresenter(apiService, this);
     }
 

@@ -13,11 +13,11 @@ import com.brarovia.newyunketang.view.home.activity.MainActivity;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
 import d.v.v;
+import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
 import app.di.component.AppComponent;
-import app.di.component.DaggerAppComponent;
 import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
 import app.util.HostPreferences;
@@ -55,10 +55,10 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        v.a(appComponent, AppComponent.class);
-        v.b((Object) this, "Cannot return null from a non-@Nullable @Provides method");
-        ApiService apiService = ((DaggerAppComponent) appComponent).apiService();
-        v.b(apiService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
+        ApiService apiService = appComponent.apiService();
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
         presenter = new SchoolAuthPresenter(this, apiService);
     }
 
