@@ -13,6 +13,9 @@ import com.mob.MobSDK;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareSdkConfig {
     public ShareSdkConfig() {
         super();
@@ -24,16 +27,12 @@ public final class ShareSdkConfig {
      * Static holder in the shape of a Kotlin companion; the constructor argument is ignored.
      */
     public static final class Companion {
-        public Companion(k.p.c.f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final void init(Context context) {
-            // A null context fails fast. The k.p.c.h_2.a call runs first, and if it returns, throw
-            // null raises a NullPointerException.
-            if (context == null) {
-                k.p.c.h_2.a("context");
-                throw null;
-            }
+            // A null context fails fast with a NullPointerException.
+            Intrinsics.checkNotNullParameter(context, "context");
 
             // MobSDK.init runs before any setPlatformDevInfo call; new platforms should be
             // registered after it.
