@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brarovia.newyunketang.YKTApplication;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets the layout from attachLayoutRes, binds it with the activity's generated

@@ -8,7 +8,7 @@ import com.brarovia.newyunketang.local.table.UserInfo;
 import com.brarovia.newyunketang.model.dto.NativeUserInfo;
 import com.brarovia.newyunketang.widget.dialog.ShareDialog;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.LogHelper;
 import app.util.UserSession;

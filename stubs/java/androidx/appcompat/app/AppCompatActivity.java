@@ -1,6 +1,6 @@
 // Stand-in for androidx appcompat's AppCompatActivity (not served): a platform Activity whose
 // support fragment manager is the platform's own.
-package d.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.FragmentManager;
