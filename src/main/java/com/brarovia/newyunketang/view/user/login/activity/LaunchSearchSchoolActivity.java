@@ -173,15 +173,15 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
             case R.id.school_name:
                 // Pairs each view with a transition name so the scene transition carries them into
                 // the detail page.
-                d.h.j.b[] pairs = {
-                        d.h.j.b.a(shareContainer, "share_container"),
-                        d.h.j.b.a(schoolNameET, "share_et")
+                androidx.core.util.Pair[] pairs = {
+                        androidx.core.util.Pair.create(shareContainer, "share_container"),
+                        androidx.core.util.Pair.create(schoolNameET, "share_et")
                 };
                 // makeSceneTransitionAnimation takes android.util.Pair, so the pairs are copied
                 // into that type.
                 Pair[] pairs1 = new Pair[pairs.length];
                 for (int i = 0; i < pairs.length; i++) {
-                    pairs1[i] = Pair.create(pairs[i].a_4, pairs[i].b);
+                    pairs1[i] = Pair.create(pairs[i].first, pairs[i].second);
                 }
                 ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(this, pairs1);
 
