@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
-
-import e.b.b;
-import e.b.c_2;
 
 /**
  * Binds views to fields and attaches listeners. Every click is forwarded to target.onClick, which
@@ -25,22 +24,22 @@ public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
     public LaunchSearchSchoolActivity_ViewBinding(final LaunchSearchSchoolActivity target, View source) {
         this.target = target;
         View view;
-        view = c_2.a(source, R.id.login_outline, "field 'loginOutlineTV' and method 'onClick'");
-        target.loginOutlineTV = c_2.a(view, R.id.login_outline, "field 'loginOutlineTV'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.login_outline, "field 'loginOutlineTV' and method 'onClick'");
+        target.loginOutlineTV = Utils.castView(view, R.id.login_outline, "field 'loginOutlineTV'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
         // This view is both clickable and watched for text, and the watcher below needs it to be a
         // TextView.
-        view = c_2.a(source, R.id.school_name, "field 'schoolNameET', method 'onClick', and method 'afterTextChanged'");
-        target.schoolNameET = c_2.a(view, R.id.school_name, "field 'schoolNameET'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.school_name, "field 'schoolNameET', method 'onClick', and method 'afterTextChanged'");
+        target.schoolNameET = Utils.castView(view, R.id.school_name, "field 'schoolNameET'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -53,7 +52,7 @@ public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                target.afterTextChanged(c_2.a(charSequence, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+                target.afterTextChanged(Utils.castParam(charSequence, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
             }
 
             @Override
@@ -62,22 +61,22 @@ public class LaunchSearchSchoolActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(textWatcher);
 
-        view = c_2.a(source, R.id.ok, "field 'okTV' and method 'onClick'");
-        target.okTV = c_2.a(view, R.id.ok, "field 'okTV'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ok, "field 'okTV' and method 'onClick'");
+        target.okTV = Utils.castView(view, R.id.ok, "field 'okTV'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // Field only, with no listener. It is one of the shared elements of the transition.
-        target.shareContainer = c_2.a(source, R.id.share_container, "field 'shareContainer'");
+        target.shareContainer = Utils.findRequiredView(source, R.id.share_container, "field 'shareContainer'");
         // The scanner button gets a click listener but no field.
-        view = c_2.a(source, R.id.scanner_qr_code, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.scanner_qr_code, "method 'onClick'");
         scannerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

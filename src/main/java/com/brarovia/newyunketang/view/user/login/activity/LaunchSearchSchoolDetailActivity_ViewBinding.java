@@ -6,11 +6,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
-
-import e.b.b;
-import e.b.c_2;
 
 /**
  * Recycler and search are bound as fields only. Cancel gets just a click listener routed to
@@ -22,14 +21,14 @@ public class LaunchSearchSchoolDetailActivity_ViewBinding implements Unbinder {
 
     public LaunchSearchSchoolDetailActivity_ViewBinding(final LaunchSearchSchoolDetailActivity target, View source) {
         this.target = target;
-        target.recyclerView = c_2.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-        target.searchET = c_2.b(source, R.id.search, "field 'searchET'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.searchET = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchET'", EditText.class);
         View view;
-        view = c_2.a(source, R.id.cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
-
-import e.b.c_2;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity target;
@@ -18,8 +17,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
         // Binds the two views that initViews toggles.
-        target.customMadeIV = c_2.b(source, R.id.custom_made, "field 'customMadeIV'", ImageView.class);
-        target.normalTV = c_2.b(source, R.id.normal, "field 'normalTV'", TextView.class);
+        target.customMadeIV = Utils.findRequiredViewAsType(source, R.id.custom_made, "field 'customMadeIV'", ImageView.class);
+        target.normalTV = Utils.findRequiredViewAsType(source, R.id.normal, "field 'normalTV'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // appName is used in the permission prompt and in the denial toast.

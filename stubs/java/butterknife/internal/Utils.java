@@ -1,13 +1,13 @@
 // Stand-in for butterknife's Utils: finds a required view and casts views and listener arguments.
-package e.b;
+package butterknife.internal;
 
 import android.view.View;
 
-public final class c_2 {
-    private c_2() {
+public final class Utils {
+    private Utils() {
     }
 
-    public static View a(View source, int id, String who) {
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found.");
@@ -15,7 +15,7 @@ public final class c_2 {
         return view;
     }
 
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {
@@ -23,11 +23,11 @@ public final class c_2 {
         }
     }
 
-    public static <T> T b(View source, int id, String who, Class<T> cls) {
-        return a(a(source, id, who), id, who, cls);
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return castView(findRequiredView(source, id, who), id, who, cls);
     }
 
-    public static <T> T a(Object value, String from, int fromPos, String to, int toPos, Class<T> cls) {
+    public static <T> T castParam(Object value, String from, int fromPos, String to, int toPos, Class<T> cls) {
         try {
             return cls.cast(value);
         } catch (ClassCastException e) {
