@@ -43,20 +43,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import o.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 搜索网校页
  */
 @Deprecated
-public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, SchoolSearchView, SchoolAuthView {
+public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, SchoolSearchView, SchoolAuthView {
     public TextView loginOutlineTV;
     public TextView schoolNameET;
     public TextView okTV;
     public View shareContainer;
     /**
      * The granted callback compares against the length of this array, so adding an entry changes
-     * when b() treats the request as fully granted.
+     * when onPermissionsGranted treats the request as fully granted.
      */
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
@@ -162,11 +162,11 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
                 // Opens the scanner only when both permissions are already granted. Otherwise it
                 // requests them with code 110, and the answer arrives through
                 // onRequestPermissionsResult.
-                if (i.a.m.c_2.a(getApplicationContext(), permissions)) {
+                if (EasyPermissions.hasPermissions(getApplicationContext(), permissions)) {
                     openScanner();
                 } else {
                     //缺少权限，权限申请
-                    i.a.m.c_2.a(this, "请允许以下权限", 110,
+                    EasyPermissions.requestPermissions(this, "请允许以下权限", 110,
                             permissions);
                 }
                 break;
@@ -242,12 +242,13 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The helper then calls b() with the granted list and a() with the denied list.
-        i.a.m.c_2.a(requestCode, permissions, grantResults, this); // 接管权限申请回调
+        // The helper then calls onPermissionsGranted with the granted list and onPermissionsDenied with
+        // the denied list.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this); // 接管权限申请回调
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 当全部授权时，回调
         if (perms.size() >= this.permissions.length) {
             Intent intent = new Intent();
@@ -257,7 +258,7 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements c_2, Sch
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 当有权限被拒绝时，回调
         if (perms.size() > 0) {
             Toast.makeText(getApplicationContext(), "获取权限失败", Toast.LENGTH_LONG).show();

@@ -28,9 +28,9 @@ import app.login.school.SplashStartRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView {
+public class SplashActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, SchoolAuthView {
     public ImageView customMadeIV;
     public TextView normalTV;
     /**
@@ -43,8 +43,8 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
             Manifest.permission.BLUETOOTH, Manifest.permission.RECORD_AUDIO};
     public String appName;
     /**
-     * Rebuilt on each check. Its size is what b() compares against to decide that every request
-     * was granted.
+     * Rebuilt on each check. Its size is what onPermissionsGranted compares against to decide that
+     * every request was granted.
      */
     public final ArrayList<String> deniedPermissions = new ArrayList<>();
     public SchoolAuthPresenter presenter;
@@ -73,14 +73,14 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
         customMadeIV.setVisibility(View.VISIBLE);
         normalTV.setVisibility(View.GONE);
         //权限检测
-        boolean allowed = i.a.m.c_2.a(this, permissions);
+        boolean allowed = EasyPermissions.hasPermissions(this, permissions);
         if (!allowed) {
             //有拒绝过的权限，会再次申请
             //已经同意的权限，不会再次申请
             if (deniedPermissions.size() > 0)
                 deniedPermissions.clear();
             for (String permission : permissions) {
-                if (i.a.m.c_2.a(this, new String[]{permission})) {//已允许
+                if (EasyPermissions.hasPermissions(this, permission)) {//已允许
                     continue;
                 } else {
                     deniedPermissions.add(permission);
@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
                 tempPermissions[i] = deniedPermissions.get(i);
             }
             if (tempPermissions.length > 0) {
-                i.a.m.c_2.a(this, appName + "的正常运行需要这些权限，请开启", 100,
+                EasyPermissions.requestPermissions(this, appName + "的正常运行需要这些权限，请开启", 100,
                         tempPermissions);
             }
         } else {
@@ -134,11 +134,11 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        i.a.m.c_2.a(requestCode, permissions, grantResults, this); // 接管权限申请回调
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this); // 接管权限申请回调
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Proceeds only when the granted count equals the number requested. Any shortfall closes
         // the activity.
         if (perms.size() == deniedPermissions.size())
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity implements c_2, SchoolAuthView 
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 当有权限被拒绝，回调
         if (perms.size() > 0) {
             Toast.makeText(this, appName + "请求权限失败，应用即将退出。如需继续使用，请授予" + appName + "所需权限。", Toast.LENGTH_LONG).show();
