@@ -1,6 +1,5 @@
 package app.jsbridge;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
@@ -10,6 +9,7 @@ import com.brarovia.newyunketang.widget.dialog.ShareDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.AppGlobals;
 import app.util.LogHelper;
 import app.util.UserSession;
 import com.google.gson.Gson;
@@ -82,7 +82,7 @@ public class JsBridge {
                     userInfo.getUname(),
                     "",
                     userInfo.getAboutSchoolId(),
-                    d.v.v.c((Context) activity));
+                    AppGlobals.getDeviceId(activity));
         } else {
             userInfoDto = new NativeUserInfo(null, null, null, null, null, "请先登录", null, null);
         }

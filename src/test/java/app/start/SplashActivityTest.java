@@ -18,12 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppTest;
-import app.di.component.DaggerAppComponent;
+import app.common.AppGlobals;
 import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
 import app.util.HostPreferences;
 import app.util.UserSession;
-import d.v.v;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +83,7 @@ public class SplashActivityTest extends AppTest {
             public void hideLoading() {
                 calls.add("hide");
             }
-        }, ((DaggerAppComponent) v.f).apiService());
+        }, AppGlobals.appComponent.apiService());
         HostPreferences.getInstance().setPreviousHost("campus.vendor.example");
         presenter.checkSchoolAuth("2743");
         waitFor(() -> calls.size() == 2);

@@ -7,8 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.brarovia.newyunketang.view.user.login.fragment.LaunchLoginFragment;
 
-import d.v.v;
-
+import app.common.AppGlobals;
 import app.presenter.LoginPresenter;
 import app.presenter.WechatLoginObserver;
 import app.util.LogHelper;
@@ -44,8 +43,9 @@ public class WechatLoginListener implements PlatformActionListener {
         LoginPresenter presenter = fragment.presenter;
         // The request runs on the io scheduler and the observer receives its result on the main
         // thread.
-        presenter.apiService.loginByWxCode(unionid, fragment.timestamp, v.c(fragment.getContext()),
-                Build.MODEL, String.valueOf(v.f())).subscribeOn(Schedulers.io())
+        presenter.apiService.loginByWxCode(unionid, fragment.timestamp,
+                AppGlobals.getDeviceId(fragment.getContext()), Build.MODEL,
+                String.valueOf(AppGlobals.getVersionCode())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WechatLoginObserver(presenter, unionid));
     }
 

@@ -6,13 +6,13 @@ import android.app.Application;
 import com.brarovia.newyunketang.local.table.DaoMaster;
 import com.brarovia.newyunketang.local.table.DaoSession;
 
+import app.common.AppGlobals;
 import app.di.component.DaggerAppComponent;
 import app.local.AboutSchoolDbHelper;
 import app.local.UserInfoCache;
 import app.local.VipDetailDbHelper;
 import app.util.HostPreferences;
 import app.util.ShareSdkConfig;
-import d.v.v;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class YKTApplication extends Application {
         UserInfoCache.getInstance().daoSession = daoSession;
         AboutSchoolDbHelper.getInstance().daoSession = daoSession;
         VipDetailDbHelper.getInstance().daoSession = daoSession;
-        v.f = DaggerAppComponent.create();
+        AppGlobals.appComponent = DaggerAppComponent.create();
         ShareSdkConfig.companion.init(this);
     }
 }

@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiService;
+import app.common.AppGlobals;
 import app.common.ErrorState;
 import app.order.listener.OrderChildClickListener;
 import billing.BillingService;
-import d.v.v;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,7 +52,7 @@ public class MyOrderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         orderStatus = getArguments().getInt("orderStatus");
-        apiService = v.f.apiService();
+        apiService = AppGlobals.appComponent.apiService();
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_my_order, container, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(orderAdapter);

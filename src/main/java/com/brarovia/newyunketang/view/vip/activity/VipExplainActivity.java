@@ -6,10 +6,10 @@ import com.brarovia.newyunketang.model.entity.VIPExplainEntity;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
 import app.base.BaseActivity;
+import app.common.AppGlobals;
 import app.presenter.VipExplainObserver;
 import app.presenter.VipExplainPresenter;
 import app.presenter.VipExplainView;
-import d.v.v;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +27,7 @@ public class VipExplainActivity extends BaseActivity implements VipExplainView {
 
     @Override
     public void initInjector() {
-        presenter = new VipExplainPresenter(this, v.f.apiService());
+        presenter = new VipExplainPresenter(this, AppGlobals.appComponent.apiService());
     }
 
     @Override

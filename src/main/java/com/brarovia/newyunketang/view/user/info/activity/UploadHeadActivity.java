@@ -7,10 +7,10 @@ import com.brarovia.newyunketang.model.entity.UploadHeadEntity;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
 import app.base.BaseActivity;
+import app.common.AppGlobals;
 import app.presenter.UploadHeadPresenter;
 import app.presenter.UploadHeadView;
 import app.util.ToastHelper;
-import d.v.v;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class UploadHeadActivity extends BaseActivity implements UploadHeadView {
 
     @Override
     public void initInjector() {
-        presenter = new UploadHeadPresenter(this, v.f.apiService());
+        presenter = new UploadHeadPresenter(this, AppGlobals.appComponent.apiService());
     }
 
     @Override

@@ -18,11 +18,11 @@ import com.brarovia.newyunketang.widget.dialog.InputDialog;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 import com.google.zxing.activity.CaptureActivity;
 
-import d.v.v;
 import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
+import app.common.AppGlobals;
 import app.di.component.AppComponent;
 import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
@@ -76,7 +76,7 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPerm
     @Override
     public void initInjector() {
         // 从全局组件取得接口服务，创建两个 presenter
-        AppComponent appComponent = v.f;
+        AppComponent appComponent = AppGlobals.appComponent;
         if (appComponent == null) {
             throw new NullPointerException();
         }
@@ -93,7 +93,7 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPerm
 
     @Override
     public void initViews() {
-        v.c(this);
+        AppGlobals.getDeviceId(this);
         //获取个人信息，自动完成网校输入项
         UserInfo userInfo = UserSession.getInstance().loadUserInfo();
         // Prefills only when the saved user has a non-empty agency name. Otherwise the field stays
@@ -210,7 +210,6 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPerm
         startActivityForResult(intent, 111);
     }
 
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -298,7 +297,6 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPerm
         if (toast != null)
             toast.show();
     }
-
 
     public void afterTextChanged(Editable s) {
         // Uses the same trimmed-empty rule as the ok click check.

@@ -12,11 +12,11 @@ import com.brarovia.newyunketang.model.entity.SearchSchoolLikeNameEntity;
 import com.brarovia.newyunketang.view.user.login.adapter.SearchSchoolAdapter;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
-import d.v.v;
 import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
+import app.common.AppGlobals;
 import app.di.component.AppComponent;
 import app.presenter.SearchSchoolDetailPresenter;
 import app.presenter.SearchSchoolDetailView;
@@ -46,7 +46,7 @@ public class LaunchSearchSchoolDetailActivity extends BaseActivity implements Se
      */
     @Override
     public void initInjector() {
-        AppComponent appComponent = v.f;
+        AppComponent appComponent = AppGlobals.appComponent;
         if (appComponent == null) {
             throw new NullPointerException();
         }

@@ -12,11 +12,11 @@ import com.brarovia.newyunketang.model.entity.SchoolAuthEntity;
 import com.brarovia.newyunketang.view.home.activity.MainActivity;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
-import d.v.v;
 import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 import app.base.BaseActivity;
+import app.common.AppGlobals;
 import app.di.component.AppComponent;
 import app.presenter.SchoolAuthPresenter;
 import app.presenter.SchoolAuthView;
@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void initInjector() {
-        AppComponent appComponent = v.f;
+        AppComponent appComponent = AppGlobals.appComponent;
         if (appComponent == null) {
             throw new NullPointerException();
         }
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void initViews() {
-        v.c(this);
+        AppGlobals.getDeviceId(this);
         customMadeIV.setVisibility(View.VISIBLE);
         normalTV.setVisibility(View.GONE);
         //权限检测
@@ -99,7 +99,6 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
             new Handler().postDelayed(new SplashStartRunnable(this), 1000);
         }
     }
-
 
     /**
      * Static entry point that runs checkLoginAndNavigate on the given activity.

@@ -15,11 +15,11 @@ import com.brarovia.newyunketang.view.user.login.activity.EnterSchoolActivity;
 import com.brarovia.newyunketang.view.user.login.adapter.SearchSchoolAdapter;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
+import app.common.AppGlobals;
 import app.login.account.SchoolDetailItemClickListener;
 import app.login.school.SearchTextWatcher;
 import app.presenter.SearchSchoolDetailPresenter;
 import app.presenter.SearchSchoolDetailView;
-import d.v.v;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class EnterSchoolDetailFragment extends Fragment implements SearchSchoolD
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_luanch_search_detail_school, container, false);
-        presenter = new SearchSchoolDetailPresenter(v.f.apiService(), this);
+        presenter = new SearchSchoolDetailPresenter(AppGlobals.appComponent.apiService(), this);
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -11,12 +11,12 @@ import com.brarovia.newyunketang.view.user.login.activity.EnterSchoolActivity;
 import com.brarovia.newyunketang.view.user.login.activity.LaunchSearchSchoolActivity;
 import com.brarovia.newyunketang.wutaiqunxueyunandroidban.R;
 
+import app.common.AppGlobals;
 import app.login.account.WechatLoginListener;
 import app.presenter.LoginPresenter;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
-import d.v.v;
 
 /**
  * 登录: WeChat sign-in, the account screens and the ways to change school.
@@ -36,7 +36,7 @@ public class LaunchLoginFragment extends Fragment implements View.OnClickListene
                 R.id.wechat_create_account, R.id.search_school, R.id.enter_school}) {
             view.findViewById(id).setOnClickListener(this);
         }
-        presenter = new LoginPresenter(this, v.f.apiService());
+        presenter = new LoginPresenter(this, AppGlobals.appComponent.apiService());
         timestamp = getActivity().getIntent().getLongExtra("com.brarovia.newyunketang.EXTRA_SCHOOL_ID", 0);
         return view;
     }

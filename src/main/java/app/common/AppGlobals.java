@@ -1,4 +1,4 @@
-package d.v;
+package app.common;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -6,25 +6,25 @@ import android.provider.Settings;
 import app.di.component.AppComponent;
 
 /**
- * The app's component holder (f), the device id (c) and the app's version (f()).
+ * The app's component, the device id and the app's version.
  */
-public final class v {
-    public static AppComponent f;
+public final class AppGlobals {
+    public static AppComponent appComponent;
 
-    private v() {
+    private AppGlobals() {
     }
 
     /**
      * The device id that requests send as "mac".
      */
-    public static String c(Context context) {
+    public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
      * The version code, as the manifest gives it.
      */
-    public static int f() {
+    public static int getVersionCode() {
         return 1;
     }
 }
