@@ -15,11 +15,11 @@ public class SchoolAuthPresenter implements SchoolAuthContract {
     }
 
     /**
-     * Fetches the school authorization for the given host and hands the resulting entity to the
-     * view.
+     * Fetches the school authorization for the given school id and hands the resulting entity to
+     * the view.
      */
-    public void checkSchoolAuth(String host) {
-        api.getSchoolAuth(host).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    public void checkSchoolAuth(String schoolId) {
+        api.getSchoolAuth(schoolId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer() {
                     @Override

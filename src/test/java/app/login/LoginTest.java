@@ -45,7 +45,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wechatSignInSavesUserAndOpensHome() {
-        assertEquals(2743L, login.timestamp);
+        assertEquals(2743L, login.schoolId);
         Platform.outcome = "wx-1001";
         wechat.performClick();
         assertTrue(login.wechatAuthorized);

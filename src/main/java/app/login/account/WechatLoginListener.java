@@ -43,7 +43,7 @@ public class WechatLoginListener implements PlatformActionListener {
         LoginPresenter presenter = fragment.presenter;
         // The request runs on the io scheduler and the observer receives its result on the main
         // thread.
-        presenter.apiService.loginByWxCode(unionid, fragment.timestamp,
+        presenter.apiService.loginByWxCode(unionid, fragment.schoolId,
                 AppGlobals.getDeviceId(fragment.getContext()), Build.MODEL,
                 String.valueOf(AppGlobals.getVersionCode())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WechatLoginObserver(presenter, unionid));

@@ -27,7 +27,7 @@ public class LaunchLoginFragment extends Fragment implements View.OnClickListene
     /**
      * The school id the login page was opened with; WechatLoginListener sends it as the agency id.
      */
-    public long timestamp;
+    public long schoolId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class LaunchLoginFragment extends Fragment implements View.OnClickListene
             view.findViewById(id).setOnClickListener(this);
         }
         presenter = new LoginPresenter(this, AppGlobals.appComponent.apiService());
-        timestamp = getActivity().getIntent().getLongExtra("com.brarovia.newyunketang.EXTRA_SCHOOL_ID", 0);
+        schoolId = getActivity().getIntent().getLongExtra("com.brarovia.newyunketang.EXTRA_SCHOOL_ID", 0);
         return view;
     }
 
