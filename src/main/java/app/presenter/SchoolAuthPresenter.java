@@ -2,6 +2,11 @@ package app.presenter;
 
 import com.brarovia.newyunketang.model.entity.SchoolAuthEntity;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.api.ApiService;
 import app.common.ErrorState;
 
@@ -19,11 +24,11 @@ public class SchoolAuthPresenter implements SchoolAuthContract {
      * the view.
      */
     public void checkSchoolAuth(String schoolId) {
-        api.getSchoolAuth(schoolId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.Observer() {
+        api.getSchoolAuth(schoolId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

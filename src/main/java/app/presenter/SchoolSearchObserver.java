@@ -2,12 +2,15 @@ package app.presenter;
 
 import com.brarovia.newyunketang.model.entity.SchoolEntity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import app.common.ErrorState;
 
 /**
  * Hands a school query's answer to the presenter's view.
  */
-public class SchoolSearchObserver implements io.reactivex.Observer {
+public class SchoolSearchObserver implements Observer {
     public final SchoolSearchPresenter presenter;
 
     public SchoolSearchObserver(SchoolSearchPresenter presenter) {
@@ -15,7 +18,7 @@ public class SchoolSearchObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

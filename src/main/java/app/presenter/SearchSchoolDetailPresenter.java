@@ -3,7 +3,9 @@ package app.presenter;
 import com.brarovia.newyunketang.model.entity.SearchSchoolLikeNameEntity;
 
 import app.api.ApiService;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class SearchSchoolDetailPresenter {
@@ -21,9 +23,9 @@ public class SearchSchoolDetailPresenter {
     public void searchSchool(String key) {
         apiService.searchSchools(key).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.Observer<SearchSchoolLikeNameEntity>() {
+                .subscribe(new Observer<SearchSchoolLikeNameEntity>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

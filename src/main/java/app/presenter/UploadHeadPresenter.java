@@ -7,6 +7,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import app.api.ApiService;
 import app.common.ErrorState;
 import app.util.UserSession;
@@ -29,21 +37,21 @@ public class UploadHeadPresenter implements UploadHeadContract {
         // info is dereferenced below without a check.
         UserInfo info = UserSession.getInstance().getUserInfo();
 
-        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
-        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
-        okhttp3.RequestBody uploadFile = okhttp3.RequestBody.create(file, mediaType);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        MediaType mediaType = MediaType.parse("multipart/form-data");
+        RequestBody uploadFile = RequestBody.create(file, mediaType);
         String fileName = file.getName();
-        okhttp3.MultipartBody.Part facePart = okhttp3.MultipartBody.Part.createFormData("filedata", fileName, uploadFile);
+        MultipartBody.Part facePart = MultipartBody.Part.createFormData("filedata", fileName, uploadFile);
 
         parts.add(facePart);
 
 
         api.uploadFace(info.getOauth_token(), info.getOauth_token_secret(), parts)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -6,7 +6,12 @@ import com.brarovia.newyunketang.model.entity.VIPExplainEntity;
  * Forwards results to the presenter's view, reading presenter.view at each event, so a reassigned
  * view receives them.
  */
-public class VipExplainObserver implements io.reactivex.Observer {
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+
+public class VipExplainObserver implements Observer {
     public final VipExplainPresenter presenter;
 
     public VipExplainObserver(VipExplainPresenter presenter) {
@@ -14,7 +19,7 @@ public class VipExplainObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

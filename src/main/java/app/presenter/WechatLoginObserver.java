@@ -7,6 +7,9 @@ import com.brarovia.newyunketang.local.table.UserInfo;
 import com.brarovia.newyunketang.model.entity.UserEntity;
 import com.brarovia.newyunketang.view.home.activity.MainActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import app.common.ErrorState;
 import app.util.UserSession;
 
@@ -14,7 +17,7 @@ import app.util.UserSession;
  * The server login for a WeChat unionid: code 0 saves the user and opens the home page; any other
  * code goes to UserSession.handleError.
  */
-public class WechatLoginObserver implements io.reactivex.Observer {
+public class WechatLoginObserver implements Observer {
     public final LoginPresenter presenter;
     public final String unionid;
 
@@ -24,7 +27,7 @@ public class WechatLoginObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
