@@ -10,7 +10,6 @@ import com.brarovia.newyunketang.local.table.UserInfo;
 import com.brarovia.newyunketang.local.table.VIPDetailInfo;
 import com.brarovia.newyunketang.model.entity.BaseEntity;
 import com.brarovia.newyunketang.view.user.login.activity.LaunchMainActivity;
-import com.brarovia.newyunketang.view.user.login.activity.LaunchSearchSchoolActivity;
 
 import app.local.AboutSchoolDbHelper;
 import app.local.UserInfoCache;
@@ -66,7 +65,7 @@ public class UserSession {
         AboutSchoolDbHelper.getInstance().daoSession.insertOrReplace(userInfo.getAboutSchoolInfo());
         VipDetailDbHelper.getInstance().daoSession.getVIPDetailInfoDao().insertOrReplace(userInfo.getVipDetailInfo());
         this.userInfo = userInfo;
-        LogHelper.log(new Object[]{"登录成功"});
+        LogHelper.log("登录成功");
     }
 
     public boolean isLoggedIn() {
@@ -128,8 +127,6 @@ public class UserSession {
             Activity topActivity = YKTApplication.activities.get(YKTApplication.activities.size() - 1);
 
             boolean notLaunchMain = !(topActivity instanceof LaunchMainActivity);
-            topActivity = YKTApplication.activities.get(YKTApplication.activities.size() - 1);
-            boolean notLaunchSearchSchool = !(topActivity instanceof LaunchSearchSchoolActivity);
 
             if (notLaunchMain) {  // 当前页面不是登录主页时才退出登录并提示
                 if (context != null) {

@@ -284,9 +284,9 @@ public class LaunchSearchSchoolActivity extends BaseActivity implements EasyPerm
             // Only the first school in the list is used, and its agency id goes to the auth check.
             // An empty list shows a toast, and a non-zero code shows the server message.
             if (schoolEntity.getData().size() > 0) {
-                LogHelper.log(new Object[]{schoolEntity.getData()});
+                LogHelper.log(schoolEntity.getData());
                 SchoolAuthInfo schoolInfos = schoolEntity.getData().get(0);
-                LogHelper.log(new Object[]{"schoolInfos=" + schoolInfos.getAgencyId()});
+                LogHelper.log("schoolInfos=" + schoolInfos.getAgencyId());
                 authPresenter.checkSchoolAuth(String.valueOf(schoolInfos.getAgencyId()));
             } else {
                 toast = Toast.makeText(getApplicationContext(), "获取网校失败", Toast.LENGTH_SHORT);

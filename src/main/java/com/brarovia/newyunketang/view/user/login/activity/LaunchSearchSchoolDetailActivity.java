@@ -79,7 +79,7 @@ public class LaunchSearchSchoolDetailActivity extends BaseActivity implements Se
 
     @Override
     public void onSearchResult(SearchSchoolLikeNameEntity entity) {
-        LogHelper.log(new Object[]{"返回网校：" + entity});
+        LogHelper.log("返回网校：" + entity);
         // A non-zero code leaves the current list as it is and shows nothing.
         if (entity.getCode() != 0) return;
         adapter.setNewData(entity.getData());

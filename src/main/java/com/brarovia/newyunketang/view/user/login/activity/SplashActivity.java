@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
         if (UserSession.getInstance().isLoggedIn()) {// 已经登录
             intent = new Intent(this, MainActivity.class);
         } else {
-            LogHelper.log(new Object[]{"checkLogin=" + UserSession.getInstance().isLoggedIn()});
+            LogHelper.log("checkLogin=" + UserSession.getInstance().isLoggedIn());
             if (!UserSession.getInstance().isLoggedIn()) {
                 presenter.checkSchoolAuth(String.valueOf(2743));
                 return;
